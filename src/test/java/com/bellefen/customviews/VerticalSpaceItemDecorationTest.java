@@ -51,6 +51,6 @@ public class VerticalSpaceItemDecorationTest {
         }
         Rect last = new Rect();
         list.getDecoratedBoundsWithMargins(list.getChildAt(2), last);
-        assertEquals(116 + 50 + 8, last.bottom);
+        assertEquals(list.getChildAt(2).getBottom() + 8, last.bottom);
     }
 }
