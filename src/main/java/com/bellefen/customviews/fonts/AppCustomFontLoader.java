@@ -40,6 +40,7 @@ public class AppCustomFontLoader {
                 }
                 TypedArray arr = txtView.getContext().
                         obtainStyledAttributes(attrs, R.styleable.CustomTextView);
+                arr.recycle();
             } else if (view instanceof EditText) {
                 EditText editText = (EditText) view;
                 if (((EditText) view).getTypeface() != null) {
@@ -77,9 +78,12 @@ public class AppCustomFontLoader {
 
     /**
      * Loads name from the assets "fonts" folder, or reuses the cached copy, and applies it.
+     * A null name leaves the view's font as it is.
      */
     public static void setTypeFace(View view, String name, String type) {
          {
+            if (name == null)
+                return;
             String hashFontName = getTypefaceHashName(name);
             OverwatchTypeface owTypeface = null;
             if (types.containsKey(hashFontName)) {

@@ -3,6 +3,7 @@ package com.bellefen.customviews.fonts;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -38,6 +39,16 @@ public class AppCustomFontLoaderTest {
         AppCustomFontLoader.loadFont(view, attrs);
 
         assertSame(AppCustomFontLoader.types.get("Serif").typeface, view.getTypeface());
+    }
+
+    @Test
+    public void loadFontWithoutANameKeepsTheViewsFont() {
+        TextView view = new TextView(context);
+        Typeface before = view.getTypeface();
+
+        AppCustomFontLoader.loadFont(view, Robolectric.buildAttributeSet().build());
+
+        assertSame(before, view.getTypeface());
     }
 
     @Test
