@@ -19,13 +19,11 @@ public class VerticalSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-         {
-            // Every item gets this bottom gap in pixels, including the last one.
-            outRect.bottom = mVerticalSpaceHeight;
+        // Every item gets this bottom gap in pixels, including the last one.
+        outRect.bottom = mVerticalSpaceHeight;
 
-            if (parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {
-                outRect.bottom = mVerticalSpaceHeight;
-            }
+        if (parent.getChildAdapterPosition(view) != parent.getAdapter().getItemCount() - 1) {
+            outRect.bottom = mVerticalSpaceHeight;
         }
     }
 }

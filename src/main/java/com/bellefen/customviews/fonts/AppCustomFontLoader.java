@@ -14,8 +14,6 @@ import java.util.HashMap;
 public class AppCustomFontLoader {
 
     public AppCustomFontLoader() {
-         {
-        }
     }
 
     /**
@@ -29,51 +27,47 @@ public class AppCustomFontLoader {
      * view.
      */
     public static void loadFont(View view, AttributeSet attrs) {
-         {
-            int textStyle;
-            String name = null;
-            String type = null;
-            if (view instanceof TextView) {
-                TextView txtView = (TextView) view;
-                if (((TextView) view).getTypeface() != null) {
-                    textStyle = ((TextView) view).getTypeface().getStyle();
-                }
-                TypedArray arr = txtView.getContext().
-                        obtainStyledAttributes(attrs, R.styleable.CustomTextView);
-                arr.recycle();
-            } else if (view instanceof EditText) {
-                EditText editText = (EditText) view;
-                if (((EditText) view).getTypeface() != null) {
-                    textStyle = ((EditText) view).getTypeface().getStyle();
-                }
+        int textStyle;
+        String name = null;
+        String type = null;
+        if (view instanceof TextView) {
+            TextView txtView = (TextView) view;
+            if (((TextView) view).getTypeface() != null) {
+                textStyle = ((TextView) view).getTypeface().getStyle();
             }
-
-            TypedArray array = view.getContext().
+            TypedArray arr = txtView.getContext().
                     obtainStyledAttributes(attrs, R.styleable.CustomTextView);
-            final int indexCount = array.getIndexCount();
-            for (int i = 0; i < indexCount; i++) {
-                int attr = array.getIndex(i);
-                switch (attr) {
-                    // index 0: font family name
-                    case 0:
-                        name = array.getString(attr);
-                        break;
-                    // index 1: font file extension
-                    case 1:
-                        type = array.getString(attr);
-                        break;
-                }
+            arr.recycle();
+        } else if (view instanceof EditText) {
+            EditText editText = (EditText) view;
+            if (((EditText) view).getTypeface() != null) {
+                textStyle = ((EditText) view).getTypeface().getStyle();
             }
-            // Recycled once both values are read; array must not be used after this.
-            array.recycle();
-            setTypeFace(view, name, type);
         }
+
+        TypedArray array = view.getContext().
+                obtainStyledAttributes(attrs, R.styleable.CustomTextView);
+        final int indexCount = array.getIndexCount();
+        for (int i = 0; i < indexCount; i++) {
+            int attr = array.getIndex(i);
+            switch (attr) {
+                // index 0: font family name
+                case 0:
+                    name = array.getString(attr);
+                    break;
+                // index 1: font file extension
+                case 1:
+                    type = array.getString(attr);
+                    break;
+            }
+        }
+        // Recycled once both values are read; array must not be used after this.
+        array.recycle();
+        setTypeFace(view, name, type);
     }
 
     private static String getTypefaceHashName(String font) {
-         {
-            return font;
-        }
+        return font;
     }
 
     /**
@@ -81,38 +75,36 @@ public class AppCustomFontLoader {
      * A null name leaves the view's font as it is.
      */
     public static void setTypeFace(View view, String name, String type) {
-         {
-            if (name == null)
-                return;
-            String hashFontName = getTypefaceHashName(name);
-            OverwatchTypeface owTypeface = null;
-            if (types.containsKey(hashFontName)) {
-                owTypeface = types.get(hashFontName);
-                if (view instanceof TextView) {
-                    ((TextView) view).setTypeface(owTypeface.typeface);
-                } else if (view instanceof EditText) {
-                    ((EditText) view).setTypeface(owTypeface.typeface);
-                }
-            } else {
-                // A missing or blank extension defaults to otf, so "Roboto" loads
-                // "fonts/Roboto.otf".
-                if (type == null || type.trim().length() == 0)
-                    type = "otf";
+        if (name == null)
+            return;
+        String hashFontName = getTypefaceHashName(name);
+        OverwatchTypeface owTypeface = null;
+        if (types.containsKey(hashFontName)) {
+            owTypeface = types.get(hashFontName);
+            if (view instanceof TextView) {
+                ((TextView) view).setTypeface(owTypeface.typeface);
+            } else if (view instanceof EditText) {
+                ((EditText) view).setTypeface(owTypeface.typeface);
+            }
+        } else {
+            // A missing or blank extension defaults to otf, so "Roboto" loads
+            // "fonts/Roboto.otf".
+            if (type == null || type.trim().length() == 0)
+                type = "otf";
 
 
-                Typeface typeface = Typeface.create((String) null, Typeface.NORMAL);
+            Typeface typeface = Typeface.create((String) null, Typeface.NORMAL);
 
-                typeface = Typeface.createFromAsset(view.getContext().getAssets(), "fonts/" + name + "." + type);
+            typeface = Typeface.createFromAsset(view.getContext().getAssets(), "fonts/" + name + "." + type);
 
-                owTypeface = new OverwatchTypeface(typeface);
-                // Cached only after the asset loads, so later views with this name skip the asset
-                // read.
-                types.put(hashFontName, owTypeface);
-                if (view instanceof TextView) {
-                    ((TextView) view).setTypeface(owTypeface.typeface);
-                } else if (view instanceof EditText) {
-                    ((EditText) view).setTypeface(owTypeface.typeface);
-                }
+            owTypeface = new OverwatchTypeface(typeface);
+            // Cached only after the asset loads, so later views with this name skip the asset
+            // read.
+            types.put(hashFontName, owTypeface);
+            if (view instanceof TextView) {
+                ((TextView) view).setTypeface(owTypeface.typeface);
+            } else if (view instanceof EditText) {
+                ((EditText) view).setTypeface(owTypeface.typeface);
             }
         }
     }
@@ -126,9 +118,7 @@ public class AppCustomFontLoader {
         public int style;
 
         public OverwatchTypeface(Typeface face) {
-             {
-                this.typeface = face;
-            }
+            this.typeface = face;
         }
     }
 }
