@@ -92,10 +92,7 @@ public class AppCustomFontLoader {
             if (type == null || type.trim().length() == 0)
                 type = "otf";
 
-
-            Typeface typeface = Typeface.create((String) null, Typeface.NORMAL);
-
-            typeface = Typeface.createFromAsset(view.getContext().getAssets(), "fonts/" + name + "." + type);
+            Typeface typeface = Typeface.createFromAsset(view.getContext().getAssets(), "fonts/" + name + "." + type);
 
             owTypeface = new OverwatchTypeface(typeface);
             // Cached only after the asset loads, so later views with this name skip the asset
