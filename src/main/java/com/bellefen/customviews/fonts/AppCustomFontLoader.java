@@ -32,16 +32,16 @@ public class AppCustomFontLoader {
         String type = null;
         if (view instanceof TextView) {
             TextView txtView = (TextView) view;
-            if (((TextView) view).getTypeface() != null) {
-                textStyle = ((TextView) view).getTypeface().getStyle();
+            if (txtView.getTypeface() != null) {
+                textStyle = txtView.getTypeface().getStyle();
             }
             TypedArray arr = txtView.getContext().
                     obtainStyledAttributes(attrs, R.styleable.CustomTextView);
             arr.recycle();
         } else if (view instanceof EditText) {
             EditText editText = (EditText) view;
-            if (((EditText) view).getTypeface() != null) {
-                textStyle = ((EditText) view).getTypeface().getStyle();
+            if (editText.getTypeface() != null) {
+                textStyle = editText.getTypeface().getStyle();
             }
         }
 
